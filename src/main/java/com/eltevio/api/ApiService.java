@@ -1,7 +1,7 @@
 package com.eltevio.api;
 
-import b.ac;
-import b.an;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AllChatRecord;
@@ -77,7 +77,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.h_2;
+import rx.Observable;
 
 public interface ApiService {
 
@@ -88,7 +88,7 @@ public interface ApiService {
      * shape to getChannelDetail while still using this response type.
      */
     @GET("oene?action=pindao/pindao_api")
-    h_2<OfficialChannelClass> getOfficialChannels();
+    Observable<OfficialChannelClass> getOfficialChannels();
 
     /**
      * Paging uses begin as the start position and plen as the count. Both are ints and always
@@ -96,17 +96,17 @@ public interface ApiService {
      * getGoodFriends, getFriendRequests), so keep each key exactly as declared.
      */
     @GET("oene?action=sns/app_user_chat_list")
-    h_2<AllChatRecord> getUserChatList(@Query("begin") int begin,
+    Observable<AllChatRecord> getUserChatList(@Query("begin") int begin,
                                        @Query("plen") int plen);
     @GET("oene?action=pindao/pindao_api")
-    h_2<ChannelDetail> getChannelDetail(@Query("begin") int begin,
+    Observable<ChannelDetail> getChannelDetail(@Query("begin") int begin,
                                         @Query("plen") int plen,
                                         @Query("op") String op,
                                         @Query("k_status") String k_status);
 
     @Multipart
     @POST("oene?action=comm/comm_up_img&app_kind=ibuger_oene")
-    h_2<CommUpImgApi> uploadImage(@Part ac.b_2 file);
+    Observable<CommUpImgApi> uploadImage(@Part MultipartBody.Part file);
 
     /**
      * This posts to send_c_sms2 with only a "key" field. It is a different action from send_c_sms,
@@ -115,7 +115,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sms/send_c_sms2")
-    h_2<ResultApi> sendSmsCode(@Field("key") String key);
+    Observable<ResultApi> sendSmsCode(@Field("key") String key);
 
     /**
      * ver is a primitive int, so it is always included in the body, and 0 is sent as "0" rather
@@ -123,14 +123,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=pindao/user_pindaolist")
-    h_2<CloudPinDaoApi> getUserChannelList(@Field("uid") String uid,
+    Observable<CloudPinDaoApi> getUserChannelList(@Field("uid") String uid,
                                            @Field("ver") int ver);
 
     /**
      * 获取周围活动信息
      */
     @GET("oene?action=lbbs/around_bbs_post")
-    h_2<PostsCollectionApi> getAroundPosts(@Query("id") String axle,
+    Observable<PostsCollectionApi> getAroundPosts(@Query("id") String axle,
                                            @Query("begin") int begin,
                                            @Query("plen") int plen);
 
@@ -139,7 +139,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sns/search_users")
-    h_2<SearchFriendApi> searchUsers(@Field("key") String key,
+    Observable<SearchFriendApi> searchUsers(@Field("key") String key,
                                      @Field("begin") int begin,
                                      @Field("len") int len,
                                      @Field("app_kind") String app_kind);
@@ -148,7 +148,7 @@ public interface ApiService {
      * 获取认证频道
      */
     @GET("oene?action=pindao/get_auth_pindao")
-    h_2<AuthenticationApi> getAuthChannels(
+    Observable<AuthenticationApi> getAuthChannels(
             @Query("uid") String uid,
             @Query("begin") int begin,
             @Query("plen") int plen,
@@ -159,7 +159,7 @@ public interface ApiService {
      * 获取活动信息
      */
     @GET("oene?action=lbbs/get_acts")
-    h_2<GetActsApi> getActs(@Query("ibg_kind") String ibg_kind,
+    Observable<GetActsApi> getActs(@Query("ibg_kind") String ibg_kind,
                             @Query("index") int index,
                             @Query("size") int size,
                             @Query("need_imgs") String need_imgs,
@@ -170,7 +170,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=lbbs/new_bbs_posts")
-    h_2<PostsCollectionApi> getNewBbsPosts(@Field("id") String id,
+    Observable<PostsCollectionApi> getNewBbsPosts(@Field("id") String id,
                                            @Field("begin") int begin,
                                            @Field("plen") int plen,
                                            @Field("need_imgs") String need_imgs,
@@ -183,7 +183,7 @@ public interface ApiService {
      * either way.
      */
     @GET("oene?action=lbbs/bbs_acts")
-    h_2<ActsApi> getBbsActs(@Query("uid") String uid,
+    Observable<ActsApi> getBbsActs(@Query("uid") String uid,
                             @Query("op") int op,
                             @Query("act_kind") String act_kind,
                             @Query("index") int index,
@@ -196,7 +196,7 @@ public interface ApiService {
      * depends on which method is called.
      */
     @GET("oene?action=lbbs/new_posts_action2")
-    h_2<PostsCollectionApi> getNewPostsAction(@Query("app_kind") String app_kind,
+    Observable<PostsCollectionApi> getNewPostsAction(@Query("app_kind") String app_kind,
                                               @Query("day") int day,
                                               @Query("flag") String flag,
                                               @Query("begin") int begin,
@@ -212,7 +212,7 @@ public interface ApiService {
      * URL-encoded into the query string.
      */
     @GET("oene?action=lbbs/new_posts_imgs")
-    h_2<PostsCollectionApi> getNewPostsImgs(@Query("app_kind") String app_kind,
+    Observable<PostsCollectionApi> getNewPostsImgs(@Query("app_kind") String app_kind,
                                             @Query("day") int day,
                                             @Query("flag") String flag,
                                             @Query("gps_lng") String gps_lng,
@@ -226,7 +226,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("oene?action=c/is_registed")
-    h_2<ResultApi> checkRegistered(@Field("phone") String phone,
+    Observable<ResultApi> checkRegistered(@Field("phone") String phone,
                                    @Field("app_kind") String app_kind);
 
     /**
@@ -235,7 +235,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sns/make_friend_req")
-    h_2<MakeFriendsApi> makeFriendRequest(@Field("uid") String uid,
+    Observable<MakeFriendsApi> makeFriendRequest(@Field("uid") String uid,
                                           @Field("to_uid") String to_uid,
                                           @Field("flag") int flag);
 
@@ -245,7 +245,7 @@ public interface ApiService {
      * PinDaoListApi.
      */
     @GET("oene?action=lbbs/new_class_api")
-    h_2<PinDaoListApi> getNewClassList(@Query("op") String op,
+    Observable<PinDaoListApi> getNewClassList(@Query("op") String op,
                                        @Query("class_id") String class_id,
                                        @Query("begin") int begin,
                                        @Query("plen") int plen);
@@ -255,7 +255,7 @@ public interface ApiService {
      * "true" or "false".
      */
     @GET("oene?action=lbbs/bbs_tag_post2")
-    h_2<PostsCollectionApi> getTagPosts(@Query("app_kind") String app_kind,
+    Observable<PostsCollectionApi> getTagPosts(@Query("app_kind") String app_kind,
                                         @Query("kind_id") String kind_id,
                                         @Query("tag") int tag,
                                         @Query("begin") int begin,
@@ -269,7 +269,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=app/send_msg")
-    h_2<BatchSendResult> sendAppMsg(@Field("msg") String msg,
+    Observable<BatchSendResult> sendAppMsg(@Field("msg") String msg,
                                     @Field("xid") String xid,
                                     @Field("xlen") int xlen,
                                     @Field("xkind") String xkind,
@@ -281,7 +281,7 @@ public interface ApiService {
      * in a request body. A null value drops that key.
      */
     @GET("oene?action=app/get_app_settings")
-    h_2<GetAppSettingsApi> getAppSettings(@Query("app_kind") String app_kind,
+    Observable<GetAppSettingsApi> getAppSettings(@Query("app_kind") String app_kind,
                                           @Query("is_app") String is_app,
                                           @Query("imei") String imei);
 
@@ -290,7 +290,7 @@ public interface ApiService {
      * plen are always present.
      */
     @GET("oene?action=lbbs/bbs_auth_posts")
-    h_2<AuthInfoApi> getAuthPosts(@Query("uid") String uid,
+    Observable<AuthInfoApi> getAuthPosts(@Query("uid") String uid,
                                   @Query("app_kind") String app_kind,
                                   @Query("id") String id,
                                   @Query("begin") int begin,
@@ -304,7 +304,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sms/send_c_sms")
-    h_2<ResultApi> sendSms(@Field("phone") String phone,
+    Observable<ResultApi> sendSms(@Field("phone") String phone,
                            @Field("ibg_kind") String ibg_kind,
                            @Field("type") String type,
                            @Field("s_secret_key") String s_secret_key);
@@ -313,7 +313,7 @@ public interface ApiService {
      * 活动举办人信息
      */
     @GET("oene?action=lbbs/bbs_index_mems2")
-    h_2<SectionMemsApi> getBbsIndexMembers(@Query("id") String id,
+    Observable<SectionMemsApi> getBbsIndexMembers(@Query("id") String id,
                                            @Query("gps_lng") String gps_lng,
                                            @Query("gps_lat") String gps_lat,
                                            @Query("addr") String addr,
@@ -325,7 +325,7 @@ public interface ApiService {
      * the caller passes is sent unchanged.
      */
     @GET("oene?action=lbbs/user_posts")
-    h_2<PostsCollectionApi> getUserPosts(
+    Observable<PostsCollectionApi> getUserPosts(
             @Query("uid") String uid,
             @Query("gps_lng") String gps_lng,
             @Query("gps_lat") String gps_lat,
@@ -340,7 +340,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=app/app_user_shutup")
-    h_2<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind,
+    Observable<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind,
                                  @Field("app_uid") String app_uid,
                                  @Field("uid") String uid,
                                  @Field("user_name") String user_name,
@@ -354,7 +354,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sns/send_msg")
-    h_2<ChatMsg> sendChatMsg(@Field("uid") String uid,
+    Observable<ChatMsg> sendChatMsg(@Field("uid") String uid,
                              @Field("to_uid") String to_uid,
                              @Field("msg") String msg,
                              @Field("xid") String xid,
@@ -370,7 +370,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=c/reback_user_pwd")
-    h_2<ResultApi> resetUserPassword(@Field("phone") String phone,
+    Observable<ResultApi> resetUserPassword(@Field("phone") String phone,
                                      @Field("is_self") String is_self,
                                      @Field("new_pwd") String new_pwd,
                                      @Field("app_kind") String app_kind,
@@ -387,7 +387,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=lbbs/new_reply_plus")
-    h_2<ResultApi> replyToPost(@Field("post_id") String post_id,
+    Observable<ResultApi> replyToPost(@Field("post_id") String post_id,
                                @Field("content") String content,
                                @Field("uid") String uid,
                                @Field("gps_lng") String gps_lng,
@@ -405,7 +405,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=comm/get_udid_info")
-    h_2<UDIDInfoApi> getUdidInfo(@Field("ibg_kind") String ibg_kind,
+    Observable<UDIDInfoApi> getUdidInfo(@Field("ibg_kind") String ibg_kind,
                                  @Field("imei") String imei,
                                  @Field("imsi") String imsi,
                                  @Field("serial_num") String serial_num,
@@ -430,7 +430,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=circle/save_card")
-    h_2<ResultApi> saveCard(@Field("uid") String uid,
+    Observable<ResultApi> saveCard(@Field("uid") String uid,
                             @Field("name") String name,
                             @Field("qq") String qq,
                             @Field("weixin") String weixin,
@@ -453,7 +453,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sns/send_group_msg")
-    h_2<ChatMsg> sendGroupMsg(@Field("app_kind") String app_kind,
+    Observable<ChatMsg> sendGroupMsg(@Field("app_kind") String app_kind,
                               @Field("uid") String uid,
                               @Field("user_name") String user_name,
                               @Field("tx_id") String tx_id,
@@ -468,7 +468,7 @@ public interface ApiService {
      * @param ibg_kind 小程序分类
      */
     @GET("oene?action=lbbs/get_new_hots2")
-    h_2<PostsCollectionApi> getNewHotPosts(@Query("ibg_kind") String ibg_kind,
+    Observable<PostsCollectionApi> getNewHotPosts(@Query("ibg_kind") String ibg_kind,
                                            @Query("need_img") boolean need_img,
                                            @Query("need_imgs") boolean need_imgs,
                                            @Query("need_whs") boolean need_whs,
@@ -480,13 +480,13 @@ public interface ApiService {
      * 获取自定的频道列表
      */
     @GET("oene?action=pindao/pindao_class_api")
-    h_2<CustomChannelClass> getCustomChannelClasses();
+    Observable<CustomChannelClass> getCustomChannelClasses();
 
     /**
      * 获取频道详情
      */
     @GET("oene?action=pindao/pindao_class_api")
-    h_2<ChannelDetail> getChannelDetailByClass(@Query("begin") int begin,
+    Observable<ChannelDetail> getChannelDetailByClass(@Query("begin") int begin,
                                                @Query("plen") int plen,
                                                @Query("op") String op,
                                                @Query("class_id") String class_id);
@@ -496,20 +496,20 @@ public interface ApiService {
      */
     @Multipart
     @POST("oene?action=comm/up_audio")
-    h_2<uploadAudioApi> uploadAudio(@Part ac.b_2 file);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part file);
 
     /**
      * 登陆app
      */
     @FormUrlEncoded
     @POST("oene?action=c/login_app_comm2")
-    h_2<LoginAutoApi> loginApp(@Field("key") String key);
+    Observable<LoginAutoApi> loginApp(@Field("key") String key);
 
     /**
      * 获取用户发布心情
      */
     @GET("oene?action=c/user_feeds_sec")
-    h_2<TrendsInfo> getUserFeedsSec(@Query("uid") String uid,
+    Observable<TrendsInfo> getUserFeedsSec(@Query("uid") String uid,
                                     @Query("begin") int begin,
                                     @Query("plen") int plen);
 
@@ -518,7 +518,7 @@ public interface ApiService {
      * always sent.
      */
     @GET("oene?action=sns/group_msgs")
-    h_2<ChatRecord> getGroupMessages(@Query("kind_id") String kind_id,
+    Observable<ChatRecord> getGroupMessages(@Query("kind_id") String kind_id,
                                      @Query("begin") int begin,
                                      @Query("plen") int plen,
                                      @Query("desc") String desc);
@@ -529,7 +529,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=lbbs/new_bbs_posts2")
-    h_2<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id,
+    Observable<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id,
                                             @Field("begin") int begin,
                                             @Field("plen") int plen,
                                             @Field("need_imgs") String need_imgs,
@@ -541,7 +541,7 @@ public interface ApiService {
      * and the key names in sync if one is edited, because callers pass these values positionally.
      */
     @GET("oene?action=lbbs/hot_posts2")
-    h_2<PostsCollectionApi> getHotPosts(@Query("app_kind") String app_kind,
+    Observable<PostsCollectionApi> getHotPosts(@Query("app_kind") String app_kind,
                                         @Query("day") int day,
                                         @Query("flag") String flag,
                                         @Query("begin") int begin,
@@ -554,7 +554,7 @@ public interface ApiService {
      * @param udid 用户唯一UDID，
      */
     @GET("oene?action=comm/get_udid_session")
-    h_2<SessionIdApi> getUdidSession(@Query("udid") String udid,
+    Observable<SessionIdApi> getUdidSession(@Query("udid") String udid,
                                      @Query("safe_md5") String safe_md5);
 
     /**
@@ -565,7 +565,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sns/rsp_mkf_req")
-    h_2<AddFriendApi> respondFriendRequest(@Field("uid") String uid,
+    Observable<AddFriendApi> respondFriendRequest(@Field("uid") String uid,
                                            @Field("mf_id") String mf_id,
                                            @Field("check") int check);
 
@@ -573,7 +573,7 @@ public interface ApiService {
      * 获取历史聊天记录
      */
     @GET("oene?action=sns/get_msgs")
-    h_2<ChatRecord> getMessages(@Query("uid") String uid,
+    Observable<ChatRecord> getMessages(@Query("uid") String uid,
                                 @Query("to_uid") String to_uid,
                                 @Query("begin") int begin,
                                 @Query("plen") int plen);
@@ -585,7 +585,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=app/save_app_settings")
-    h_2<ResultApi> saveAppSettings(@Field("app_kind") String app_kind,
+    Observable<ResultApi> saveAppSettings(@Field("app_kind") String app_kind,
                                    @Field("s_udid") String s_udid,
                                    @Field("kv") String key_v);
 
@@ -596,7 +596,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=lbbs/bbs_info")
-    h_2<SectionMainApi> getBbsInfo(@Field("id") String id,
+    Observable<SectionMainApi> getBbsInfo(@Field("id") String id,
                                    @Field("uid") String uid,
                                    @Field("gps_lng") String gps_lng,
                                    @Field("gps_lat") String gps_lat);
@@ -607,7 +607,7 @@ public interface ApiService {
      * @param id 活动id
      */
     @GET("oene?action=lbbs/bbs_index_visitors")
-    h_2<SectionMemsApi> getBbsIndexVisitors(@Query("id") String id,
+    Observable<SectionMemsApi> getBbsIndexVisitors(@Query("id") String id,
                                             @Query("gps_lng") String gps_lng,
                                             @Query("gps_lat") String gps_lat,
                                             @Query("addr") String addr,
@@ -621,7 +621,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=c/login_website")
-    h_2<LoginAutoApi> loginWebsite(@Field("user") String user,
+    Observable<LoginAutoApi> loginWebsite(@Field("user") String user,
                                    @Field("pwd") String pwd,
                                    @Field("app_kind") String app_kind,
                                    @Field("imei") String imei,
@@ -634,7 +634,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=im_push/post_im_push")
-    h_2<ResultApi> postImPush(@Field("post_id") String post_id,
+    Observable<ResultApi> postImPush(@Field("post_id") String post_id,
                               @Field("subject") String subject,
                               @Field("content") String content,
                               @Field("app_kind") String app_kind,
@@ -646,13 +646,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=c/regist_auto_new")
-    h_2<LoginAutoApi> registerAuto(@Field("key") String key);
+    Observable<LoginAutoApi> registerAuto(@Field("key") String key);
 
     /**
      * 获取用户发布的动态列表
      */
     @GET("oene?action=c/user_feeds_me")
-    h_2<TrendsInfo> getUserFeedsMe(@Query("uid") String uid,
+    Observable<TrendsInfo> getUserFeedsMe(@Query("uid") String uid,
                                    @Query("begin") int begin,
                                    @Query("plen") int plen);
 
@@ -661,7 +661,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=lbbs/hot_bbs_posts2")
-    h_2<PostsCollectionApi> getHotBbsPosts(@Field("id") String lbbs_id,
+    Observable<PostsCollectionApi> getHotBbsPosts(@Field("id") String lbbs_id,
                                            @Field("begin") int begin,
                                            @Field("plen") int plen,
                                            @Field("need_imgs") String need_imgs,
@@ -675,14 +675,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=app/get_app_setting_key")
-    h_2<GetOneAppSetting> getAppSettingByKey(@Field("app_kind") String app_kind,
+    Observable<GetOneAppSetting> getAppSettingByKey(@Field("app_kind") String app_kind,
                                              @Field("setting_key") String setting_key);
 
     /**
      * 获取系统消息
      */
     @GET("oene?action=sys_info/user_sys_info_list")
-    h_2<SystemInfoApi> getSystemInfoList(@Query("uid") String uid,
+    Observable<SystemInfoApi> getSystemInfoList(@Query("uid") String uid,
                                          @Query("app_kind") String app_kind,
                                          @Query("begin") int begin,
                                          @Query("plen") int plen);
@@ -692,7 +692,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=cbm/get_app_cb_info")
-    h_2<ResultApi> getAppCallbackInfo(@Field("phone_uid") String phone_uid,
+    Observable<ResultApi> getAppCallbackInfo(@Field("phone_uid") String phone_uid,
                                       @Field("app_kind") String app_kind,
                                       @Field("is_app_req") String is_app_req);
 
@@ -701,7 +701,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=app/user_shielded")
-    h_2<ResultApi> setUserShielded(@Field("app_kind") String app_kind,
+    Observable<ResultApi> setUserShielded(@Field("app_kind") String app_kind,
                                    @Field("uid") String uid,
                                    @Field("to_uid") String to_uid,
                                    @Field("type") String type);
@@ -710,7 +710,7 @@ public interface ApiService {
      * 活动访客
      */
     @GET("oene?action=lbbs/post_visitors")
-    h_2<SectionMemsApi> getPostVisitors(@Query("post_id") String post_id,
+    Observable<SectionMemsApi> getPostVisitors(@Query("post_id") String post_id,
                                         @Query("gps_lng") String gps_lng,
                                         @Query("gps_lat") String gps_lat,
                                         @Query("addr") String addr,
@@ -721,7 +721,7 @@ public interface ApiService {
      * 获取用户详细信息
      */
     @GET("oene?action=sns/get_user_info_xq")
-    h_2<PersonalMainApi> getUserInfoDetail(@Query("uid") String uid,
+    Observable<PersonalMainApi> getUserInfoDetail(@Query("uid") String uid,
                                            @Query("to_uid") String to_uid,
                                            @Query("gps_lng") String gps_lng,
                                            @Query("gps_lat") String gps_lat,
@@ -731,13 +731,13 @@ public interface ApiService {
      * 获取首页轮播及图片
      */
     @GET("oene?action=app/app_main_img_post")
-    h_2<HomeImgsApi> getMainImages(@Query("s_ibg_kind") String s_ibg_kind);
+    Observable<HomeImgsApi> getMainImages(@Query("s_ibg_kind") String s_ibg_kind);
 
     /**
      * 获取好友心情分页
      */
     @GET("oene?action=c/user_friend_feeds_sec")
-    h_2<TrendsInfo> getFriendFeedsSec(@Query("uid") String uid,
+    Observable<TrendsInfo> getFriendFeedsSec(@Query("uid") String uid,
                                       @Query("begin") int begin,
                                       @Query("plen") int plen);
 
@@ -745,7 +745,7 @@ public interface ApiService {
      * 获取热门与精华帖子
      */
     @GET("oene?action=lbbs/hot_and_good_bbs_posts")
-    h_2<PostsCollectionApi> getHotAndGoodPosts(@Query("id") String info_id,
+    Observable<PostsCollectionApi> getHotAndGoodPosts(@Query("id") String info_id,
                                                @Query("begin") int page,
                                                @Query("plen") int page_rec_nm,
                                                @Query("need_imgs") String need_imgs,
@@ -759,7 +759,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("http://cf.service.example/currency/currency_info")
-    h_2<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind,
+    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind,
                                             @Field("currency_type") String currency_type);
 
     /**
@@ -767,7 +767,7 @@ public interface ApiService {
      * @param begin       取值begin，起始位置
      */
     @GET("oene?action=c/nearby_users")
-    h_2<NearUsersApi> getNearbyUsers(@Query("uid") String uid,
+    Observable<NearUsersApi> getNearbyUsers(@Query("uid") String uid,
                                      @Query("app_kind") String app_kind,
                                      @Query("begin") int begin,
                                      @Query("plen") int plen);
@@ -780,7 +780,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=pindao/pd_manager_del")
-    h_2<ResultApi> deleteChannelManager(@Field("phone_uid") String phone_uid,
+    Observable<ResultApi> deleteChannelManager(@Field("phone_uid") String phone_uid,
                                         @Field("uid") String uid,
                                         @Field("kind_id") String kind_id);
 
@@ -793,7 +793,7 @@ public interface ApiService {
      * @param plen 	        取值plen，请求的个数
      */
     @GET("oene?action=sns/get_visitors")
-    h_2<SectionMemsApi> getVisitors(@Query("to_uid") String to_uid,
+    Observable<SectionMemsApi> getVisitors(@Query("to_uid") String to_uid,
                                     @Query("gps_lng") String gps_lng,
                                     @Query("gps_lat") String gps_lat,
                                     @Query("addr") String addr,
@@ -808,7 +808,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=c/mod_user_info")
-    h_2<ResultApi> modifyUserInfo(@Field("phone") String phone,
+    Observable<ResultApi> modifyUserInfo(@Field("phone") String phone,
                                   @Field("name") String name,
                                   @Field("phone_uid") String phone_uid,
                                   @Field("code") String code,
@@ -819,7 +819,7 @@ public interface ApiService {
      * @param app_kind 	 取值app_kind，APP 唯一标识，
      */
     @GET("oene?action=app/app_link_list")
-    h_2<DiscoverApi> getAppLinks(@Query("app_kind") String app_kind);
+    Observable<DiscoverApi> getAppLinks(@Query("app_kind") String app_kind);
 
     /**
      * 获取自己聊天列表
@@ -827,7 +827,7 @@ public interface ApiService {
      * @param plen  取值plen，请求的个数
      */
     @GET("oene?action=sns/user_msgs")
-    h_2<ChatMsgApi> getUserMessages(@Query("uid") String uid,
+    Observable<ChatMsgApi> getUserMessages(@Query("uid") String uid,
                                     @Query("begin") int begin,
                                     @Query("plen") int plen);
 
@@ -835,7 +835,7 @@ public interface ApiService {
      * 获取有图片的帖子
      */
     @GET("oene?action=lbbs/new_bbs_posts2_img")
-    h_2<PostsCollectionApi> getNewBbsPostImages(@Query("id") String id,
+    Observable<PostsCollectionApi> getNewBbsPostImages(@Query("id") String id,
                                                 @Query("begin") int begin,
                                                 @Query("plen") int plen,
                                                 @Query("need_imgs") String need_imgs,
@@ -846,7 +846,7 @@ public interface ApiService {
      * 获取当前用户个人信息
      */
     @GET("oene?action=c/get_user_info")
-    h_2<LoginAutoApi> getUserInfo(@Query("phone_uid") String phone_uid,
+    Observable<LoginAutoApi> getUserInfo(@Query("phone_uid") String phone_uid,
                                   @Query("all_info") String all_info);
 
     /**
@@ -856,7 +856,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=lbbs/bbs_kinds_query2")
-    h_2<PinDaoListApi> queryBbsKinds(@Field("key") String key,
+    Observable<PinDaoListApi> queryBbsKinds(@Field("key") String key,
                                      @Field("app_kind") String app_kind,
                                      @Field("begin") int begin,
                                      @Field("plen") int plen);
@@ -867,7 +867,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=c/mod_user_pwd")
-    h_2<ResultApi> modifyUserPassword(@Field("pwd") String pwd,
+    Observable<ResultApi> modifyUserPassword(@Field("pwd") String pwd,
                                       @Field("new_pwd") String new_pwd,
                                       @Field("phone_uid") String phone_uid);
 
@@ -881,7 +881,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=lbbs/auth_post")
-    h_2<ResultApi> authPost(@Field("post_id") String post_id,
+    Observable<ResultApi> authPost(@Field("post_id") String post_id,
                             @Field("app_kind") String app_kind,
                             @Field("uid") String uid,
                             @Field("reason") String reason,
@@ -891,7 +891,7 @@ public interface ApiService {
      * 获取全部频道分类
      */
     @GET("oene?action=lbbs/follow_kind_list2")
-    h_2<SectionNewsApi> getFollowKindList(@Query("uid") String uid);
+    Observable<SectionNewsApi> getFollowKindList(@Query("uid") String uid);
 
     /**
      * 获取提醒
@@ -899,7 +899,7 @@ public interface ApiService {
      * @param plen   取值 加载个数
      */
     @GET("oene?action=c/user_reply_aware")
-    h_2<TrendsInfo> getUserReplyAware(@Query("uid") String uid,
+    Observable<TrendsInfo> getUserReplyAware(@Query("uid") String uid,
                                       @Query("begin") int begin,
                                       @Query("plen") int plen);
 
@@ -907,7 +907,7 @@ public interface ApiService {
      * 获取有图片的热门帖子
      */
     @GET("oene?action=lbbs/hot_bbs_posts2_img")
-    h_2<PostsCollectionApi> getHotBbsPostImages(@Query("id") String id,
+    Observable<PostsCollectionApi> getHotBbsPostImages(@Query("id") String id,
                                                 @Query("begin") int begin,
                                                 @Query("plen") int plen,
                                                 @Query("need_imgs") String need_imgs,
@@ -921,7 +921,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=lbbs/new_class_api")
-    h_2<ChannelClassListApi> getChannelClassList(@Field("op") String op,
+    Observable<ChannelClassListApi> getChannelClassList(@Field("op") String op,
                                                  @Field("app_kind") String app_kind);
 
     /**
@@ -931,7 +931,7 @@ public interface ApiService {
      * @param plen   取值请求的个数
      */
     @GET("oene?action=lbbs/bbs_auth_notice_post")
-    h_2<AuthInfoApi> getAuthNoticePosts(@Query("id") String id,
+    Observable<AuthInfoApi> getAuthNoticePosts(@Query("id") String id,
                                         @Query("app_kind") String app_kind,
                                         @Query("begin") int begin,
                                         @Query("plen") int plen);
@@ -944,7 +944,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=pindao/pd_manager_set")
-    h_2<ResultApi> setChannelManager(@Field("phone_uid") String phone_uid,
+    Observable<ResultApi> setChannelManager(@Field("phone_uid") String phone_uid,
                                      @Field("uid") String uid,
                                      @Field("kind_id") String kind_id);
 
@@ -955,7 +955,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sms/send_c_sms")
-    h_2<WithdrawSMSCodeApi> sendSmsCodeFrom(@Field("phone") String phone,
+    Observable<WithdrawSMSCodeApi> sendSmsCodeFrom(@Field("phone") String phone,
                                             @Field("ibg_kind") String ibg_kind,
                                             @Field("type") String type,
                                             @Field("s_secret_key") String s_secret_key,
@@ -966,7 +966,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=pindao/get_tj_huashuo_pd")
-    h_2<NativePinDaoListApi> getRecommendedChannels(@Field("s_ibg_kind") String s_ibg_kind);
+    Observable<NativePinDaoListApi> getRecommendedChannels(@Field("s_ibg_kind") String s_ibg_kind);
 
     /**
      * 获取点赞
@@ -974,7 +974,7 @@ public interface ApiService {
      * @param plen   取值 加载个数
      */
     @GET("oene?action=c/user_praise_aware")
-    h_2<TrendsInfo> getUserPraiseAware(@Query("uid") String uid,
+    Observable<TrendsInfo> getUserPraiseAware(@Query("uid") String uid,
                                        @Query("begin") int begin,
                                        @Query("plen") int plen);
 
@@ -985,7 +985,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=pindao/save_user_pindaolist")
-    h_2<UploadChannelResultApi> saveUserChannelList(@Field("uid") String uid,
+    Observable<UploadChannelResultApi> saveUserChannelList(@Field("uid") String uid,
                                                     @Field("list") String list);
 
     /**
@@ -995,7 +995,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=lbbs/bbs_act_del")
-    h_2<ResultApi> deleteBbsAct(@Field("post_id") String post_id,
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String post_id,
                                 @Field("uid") String uid,
                                 @Field("op") int op,
                                 @Field("act_kind") int act_kind);
@@ -1008,7 +1008,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=app/app_shutup_cancel")
-    h_2<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind,
+    Observable<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind,
                                    @Field("app_uid") String app_uid,
                                    @Field("uid") String uid);
 
@@ -1018,7 +1018,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=app/app_info")
-    h_2<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
+    Observable<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
 
     /**
      * 获取用户的动态信息列表
@@ -1026,7 +1026,7 @@ public interface ApiService {
      * @param plen   取值 加载个数
      */
     @GET("oene?action=c/user_feeds_src")
-    h_2<TrendsInfo> getUserFeedsSrc(@Query("uid") String uid,
+    Observable<TrendsInfo> getUserFeedsSrc(@Query("uid") String uid,
                                     @Query("begin") int begin,
                                     @Query("plen") int plen);
 
@@ -1037,7 +1037,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    h_2<TipsApi> postUrlWithVersion(@Url String url, @Field("ver") String ver);
+    Observable<TipsApi> postUrlWithVersion(@Url String url, @Field("ver") String ver);
 
     /**
      * 向指定地址提交data
@@ -1046,7 +1046,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    h_2<WithdrawSMSCodeApi> postUrlWithData(@Url String url, @Field("data") String data);
+    Observable<WithdrawSMSCodeApi> postUrlWithData(@Url String url, @Field("data") String data);
 
     /**
      * 搜索频道
@@ -1056,7 +1056,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=lbbs/kind_search")
-    h_2<KindsSearchListApi> searchKinds(@Field("title") String title,
+    Observable<KindsSearchListApi> searchKinds(@Field("title") String title,
                                         @Field("app_kind") String app_kind,
                                         @Field("begin") int begin,
                                         @Field("plen") int plen);
@@ -1068,7 +1068,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=c/telephony_import")
-    h_2<ResultApi> importTelephony(@Field("uid") String uid,
+    Observable<ResultApi> importTelephony(@Field("uid") String uid,
                                    @Field("app_kind") String app_kind,
                                    @Field("list") String list);
 
@@ -1077,7 +1077,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=pindao/user_pindaolist2")
-    h_2<SectionNewsApi> getUserChannelList2(@Field("uid") String uid);
+    Observable<SectionNewsApi> getUserChannelList2(@Field("uid") String uid);
 
     /**
      * 获取好友列表
@@ -1085,7 +1085,7 @@ public interface ApiService {
      * @param len    取值 加载个数
      */
     @GET("oene?action=sns/good_friends")
-    h_2<AddressBookApi> getGoodFriends(@Query("uid") String uid,
+    Observable<AddressBookApi> getGoodFriends(@Query("uid") String uid,
                                        @Query("begin") int begin,
                                        @Query("len") int len);
 
@@ -1095,7 +1095,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sns/save_tx_imgid")
-    h_2<ResultApi> saveTxImageId(@Field("uid") String uid,
+    Observable<ResultApi> saveTxImageId(@Field("uid") String uid,
                                  @Field("img_id") String img_id);
 
     /**
@@ -1107,7 +1107,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=lbbs/post_search2")
-    h_2<PostsSearchListApi> searchPosts(@Field("title") String title,
+    Observable<PostsSearchListApi> searchPosts(@Field("title") String title,
                                         @Field("app_kind") String app_kind,
                                         @Field("begin") int begin,
                                         @Field("plen") int plen);
@@ -1119,7 +1119,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=app/get_im_host")
-    h_2<ImHostInfoApi> getImHost(@Field("key") String key,
+    Observable<ImHostInfoApi> getImHost(@Field("key") String key,
                                  @Field("app_kind") String app_kind,
                                  @Field("uid ") String uid);
 
@@ -1129,7 +1129,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=pindao/get_interest_kind")
-    h_2<SectionNewsApi> getInterestKinds(@Field("app_kind") String app_kind);
+    Observable<SectionNewsApi> getInterestKinds(@Field("app_kind") String app_kind);
 
     /**
      * 获取可能认识的人列表
@@ -1137,7 +1137,7 @@ public interface ApiService {
      * @param len    取值 加载个数
      */
     @GET("oene?action=sns/net_friends")
-    h_2<AddressBookApi> getNetFriends(@Query("uid") String uid,
+    Observable<AddressBookApi> getNetFriends(@Query("uid") String uid,
                                       @Query("begin") int begin,
                                       @Query("len") int len);
 
@@ -1147,7 +1147,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=comm/user_status_all")
-    h_2<DynamicMsgApi> getUserStatusAll(@Field("app") String app,
+    Observable<DynamicMsgApi> getUserStatusAll(@Field("app") String app,
                                         @Field("uid") String uid);
 
     /**
@@ -1158,7 +1158,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=app/app_shequn_search")
-    h_2<MemberSearch> searchGroups(@Field("app_kind") String app_kind,
+    Observable<MemberSearch> searchGroups(@Field("app_kind") String app_kind,
                                    @Field("search") String search,
                                    @Field("begin") int begin,
                                    @Field("plen") int plen);
@@ -1170,7 +1170,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=app/app_set_manager")
-    h_2<ResultApi> setAppManager(@Field("app_kind") String app_kind,
+    Observable<ResultApi> setAppManager(@Field("app_kind") String app_kind,
                                  @Field("uid") String uid,
                                  @Field("m_uid") String m_uid);
 
@@ -1179,7 +1179,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=circle/query_card")
-    h_2<CardApi> queryCard(@Field("uid") String uid);
+    Observable<CardApi> queryCard(@Field("uid") String uid);
 
     /**
      * 获取陌生人列表
@@ -1187,7 +1187,7 @@ public interface ApiService {
      * @param len    取值 加载个数
      */
     @GET("oene?action=sns/unkown_friends")
-    h_2<AddressBookApi> getUnknownFriends(@Query("uid") String uid,
+    Observable<AddressBookApi> getUnknownFriends(@Query("uid") String uid,
                                           @Query("begin") int begin,
                                           @Query("len") int len);
 
@@ -1198,7 +1198,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=app/update_app_count")
-    h_2<ResultApi> updateAppCount(@Field("app_kind") String app_kind,
+    Observable<ResultApi> updateAppCount(@Field("app_kind") String app_kind,
                                   @Field("str") String str);
 
     /**
@@ -1209,7 +1209,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sns/get_users_msg")
-    h_2<ChatRecord> getUsersMessages(@Field("from_uid") String from_uid,
+    Observable<ChatRecord> getUsersMessages(@Field("from_uid") String from_uid,
                                      @Field("to_uid") String to_uid,
                                      @Field("begin") int begin,
                                      @Field("plen") int plen);
@@ -1221,7 +1221,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=app/app_del_manager")
-    h_2<ResultApi> removeAppManager(@Field("app_kind") String app_kind,
+    Observable<ResultApi> removeAppManager(@Field("app_kind") String app_kind,
                                     @Field("uid") String uid,
                                     @Field("m_uid") String m_uid);
 
@@ -1230,7 +1230,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=c/user_pm")
-    h_2<PmApi> getUserPm(@Field("uid") String uid);
+    Observable<PmApi> getUserPm(@Field("uid") String uid);
 
     /**
      * 获取好友请求列表
@@ -1238,7 +1238,7 @@ public interface ApiService {
      * @param len    取值 加载个数
      */
     @GET("oene?action=sns/get_mkf_reqs")
-    h_2<FriendRequestList> getFriendRequests(@Query("uid") String uid,
+    Observable<FriendRequestList> getFriendRequests(@Query("uid") String uid,
                                              @Query("begin") int begin,
                                              @Query("len") int len);
 
@@ -1250,7 +1250,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=c/verification_pwd")
-    h_2<ResultApi> verifyPassword(@Field("app_kind") String app_kind,
+    Observable<ResultApi> verifyPassword(@Field("app_kind") String app_kind,
                                   @Field("user") String user,
                                   @Field("pwd") String pwd);
 
@@ -1260,7 +1260,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=c/app_user_manage")
-    h_2<ManageApi> getAppManage(@Field("app_kind") String app_kind);
+    Observable<ManageApi> getAppManage(@Field("app_kind") String app_kind);
 
     /**
      * 搜索用户（分页）
@@ -1269,7 +1269,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sns/search_users")
-    h_2<SectionMemsApi> searchUsersPage(@Field("key") String key,
+    Observable<SectionMemsApi> searchUsersPage(@Field("key") String key,
                                         @Field("begin") int begin,
                                         @Field("len") int len);
 
@@ -1279,7 +1279,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=app/app_search")
-    h_2<SearchApi> searchApp(@Field("ibg_kind") String ibg_kind,
+    Observable<SearchApi> searchApp(@Field("ibg_kind") String ibg_kind,
                              @Field("title") String title);
 
     /**
@@ -1287,7 +1287,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=c/user_phone_mod")
-    h_2<ResultApi> modifyUserPhone(@Field("key") String key,
+    Observable<ResultApi> modifyUserPhone(@Field("key") String key,
                                    @Field("uid") String uid,
                                    @Field("app_kind") String app_kind);
 
@@ -1296,7 +1296,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sns/get_user_credit")
-    h_2<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
+    Observable<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
 
     /**
      * 获取群信息列表
@@ -1305,7 +1305,7 @@ public interface ApiService {
      * @param plen    取值 加载个数
      */
     @GET("oene?action=app/app_shequn_list")
-    h_2<MemberTab> getGroupList(@Query("app_kind") String app_kind,
+    Observable<MemberTab> getGroupList(@Query("app_kind") String app_kind,
                                 @Query("begin") int begin,
                                 @Query("plen") int plen);
 
@@ -1315,7 +1315,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sns/del_friend")
-    h_2<ResultApi> deleteFriend(@Field("uid") String uid,
+    Observable<ResultApi> deleteFriend(@Field("uid") String uid,
                                 @Field("to_uid") String to_uid);
 
     /**
@@ -1325,7 +1325,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sns/join_group")
-    h_2<ChannelPermissionApi> joinGroup(@Field("uid") String uid,
+    Observable<ChannelPermissionApi> joinGroup(@Field("uid") String uid,
                                         @Field("app_kind") String app_kind,
                                         @Field("kind_id") String kind_id);
 
@@ -1334,7 +1334,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sns/get_user_mission")
-    h_2<CreditScoreApi> getUserMission(@Field("uid") String uid);
+    Observable<CreditScoreApi> getUserMission(@Field("uid") String uid);
 
     /**
      * 获取用户互相聊天记录
@@ -1343,7 +1343,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sns/user_all_msgs")
-    h_2<AllChatRecord> getAllUserMessages(@Field("to_uid") String to_uid,
+    Observable<AllChatRecord> getAllUserMessages(@Field("to_uid") String to_uid,
                                           @Field("begin") int begin,
                                           @Field("plen") int plen);
 
@@ -1351,7 +1351,7 @@ public interface ApiService {
      * 获取首页与info频道排序大分类
      */
     @GET("oene?action=pindao/pindao_sort_info")
-    h_2<SectionNewsApi> getChannelSortInfo(@Query("app_kind") String app_kind,
+    Observable<SectionNewsApi> getChannelSortInfo(@Query("app_kind") String app_kind,
                                            @Query("kind") String kind);
 
     /**
@@ -1361,7 +1361,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sns/exit_group")
-    h_2<ChatMsg> exitGroup(@Field("uid") String uid,
+    Observable<ChatMsg> exitGroup(@Field("uid") String uid,
                            @Field("app_kind") String app_kind,
                            @Field("kind_id") String kind_id);
 
@@ -1371,7 +1371,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=im_push/app_push_count")
-    h_2<PushCountApi> getAppPushCount(@Field("app_kind") String app_kind);
+    Observable<PushCountApi> getAppPushCount(@Field("app_kind") String app_kind);
 
     /**
      * 获取群组信息
@@ -1380,7 +1380,7 @@ public interface ApiService {
      * @param plen 	 取值plen，请求的个数
      */
     @GET("oene?action=sns/group_users")
-    h_2<GroupUsersApi> getGroupUsers(@Query("kind_id") String kind_id,
+    Observable<GroupUsersApi> getGroupUsers(@Query("kind_id") String kind_id,
                                      @Query("begin") int begin,
                                      @Query("plen") int plen);
 
@@ -1391,7 +1391,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=sns/is_join_group")
-    h_2<ChatMsg> checkGroupJoined(@Field("uid") String uid,
+    Observable<ChatMsg> checkGroupJoined(@Field("uid") String uid,
                                   @Field("app_kind") String app_kind,
                                   @Field("kind_id") String kind_id);
 
@@ -1401,14 +1401,14 @@ public interface ApiService {
      */
     @POST
     @Streaming
-    h_2<an> downloadUrl(@Url String fileUrl);
+    Observable<ResponseBody> downloadUrl(@Url String fileUrl);
 
     /**
      * 获取首页与info频道排序大分类
      * @param app_kind 	 取值app_kind，APP 唯一标识，
      */
     @GET("oene?action=pindao/pindao_sort_info")
-    h_2<ChannelResponse> getChannelSortDetail(@Query("app_kind") String app_kind,
+    Observable<ChannelResponse> getChannelSortDetail(@Query("app_kind") String app_kind,
                                               @Query("show") String show,
                                               @Query("all") String all);
 
@@ -1417,13 +1417,13 @@ public interface ApiService {
      * @param app_kind 	 取值app_kind，APP 唯一标识，
      */
     @GET("oene?action=app/app_shequn_page")
-    h_2<CommunityPageApi> getGroupPage(@Query("app_kind") String app_kind);
+    Observable<CommunityPageApi> getGroupPage(@Query("app_kind") String app_kind);
 
     /**
      * 所有群的未读信息
      */
     @GET("oene?action=sns/group_unread_msg")
-    h_2<GroupUnreadMsgApi> getGroupUnreadMessages(@Query("uid") String uid);
+    Observable<GroupUnreadMsgApi> getGroupUnreadMessages(@Query("uid") String uid);
 
     /**
      * 获取域名信息
@@ -1431,6 +1431,6 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("oene?action=domain/domainname_info")
-    h_2<ShareAppResponse> getDomainInfo(@Field("name") String name);
+    Observable<ShareAppResponse> getDomainInfo(@Field("name") String name);
 
 }

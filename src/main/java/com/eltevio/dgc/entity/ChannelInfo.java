@@ -1,0 +1,9 @@
+package com.eltevio.dgc.entity;
+
+public class ChannelInfo {
+    public String kind_id;
+    public String class_id;
+    public String title;
+    public String img;
+    public String app_kind;
+}

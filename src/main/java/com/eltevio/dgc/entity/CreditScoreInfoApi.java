@@ -1,0 +1,8 @@
+package com.eltevio.dgc.entity;
+
+import com.eltevio.dgc.entity.api.ResultApi;
+
+public class CreditScoreInfoApi extends ResultApi {
+    public String uid;
+    public String score;
+}

@@ -1,0 +1,8 @@
+package com.eltevio.dgc.entity;
+
+import com.eltevio.dgc.entity.api.ResultApi;
+
+public class ImHostInfoApi extends ResultApi {
+    public String host;
+    public String port;
+}

@@ -1,0 +1,6 @@
+package com.eltevio.dgc.entity.api;
+
+public class GetOneAppSetting extends ResultApi {
+    public String key;
+    public String value;
+}

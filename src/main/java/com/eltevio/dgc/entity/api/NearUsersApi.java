@@ -1,0 +1,9 @@
+package com.eltevio.dgc.entity.api;
+
+import com.eltevio.dgc.entity.UserInfo;
+
+import java.util.List;
+
+public class NearUsersApi extends ResultApi {
+    public List<UserInfo> list;
+}

@@ -1,0 +1,8 @@
+package com.eltevio.dgc.entity.api;
+
+public class PersonalMainApi extends ResultApi {
+    public String uid;
+    public String name;
+    public String phone;
+    public String img_id;
+}

@@ -1,0 +1,9 @@
+package com.eltevio.dgc.entity.api;
+
+import com.eltevio.dgc.entity.ChannelInfo;
+
+import java.util.List;
+
+public class SectionNewsApi extends ResultApi {
+    public List<ChannelInfo> list;
+}

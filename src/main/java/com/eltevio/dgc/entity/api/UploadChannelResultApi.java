@@ -1,0 +1,5 @@
+package com.eltevio.dgc.entity.api;
+
+public class UploadChannelResultApi extends ResultApi {
+    public int ver;
+}

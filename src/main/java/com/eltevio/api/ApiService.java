@@ -1121,7 +1121,7 @@ public interface ApiService {
     @POST("oene?action=app/get_im_host")
     Observable<ImHostInfoApi> getImHost(@Field("key") String key,
                                  @Field("app_kind") String app_kind,
-                                 @Field("uid ") String uid);
+                                 @Field("uid") String uid);
 
     /**
      * 获取init初始化频道类型

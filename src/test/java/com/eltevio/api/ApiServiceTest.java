@@ -17,12 +17,17 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import okio.Buffer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import rx.Observable;
 
 import static java.util.Arrays.asList;
@@ -123,6 +128,18 @@ public class ApiServiceTest {
         assertTrue(get(api.getUdidSession(udid, "md5")).session_id != null);
         assertFalse(get(api.getUdidSession("unknown", "md5")).ret);
         assertEquals(String.valueOf(server.port()), get(api.getImHost("k", APP, "1")).port);
+        List<String> forms = new ArrayList<>();
+        OkHttpClient seen = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Buffer form = new Buffer();
+            chain.request().body().writeTo(form);
+            forms.add(form.readUtf8());
+            return chain.proceed(chain.request());
+        }).build();
+        get(new Retrofit.Builder().baseUrl(base).client(seen)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build().create(ApiService.class).getImHost("k", APP, "1"));
+        assertEquals("key=k&app_kind=" + APP + "&uid=1", forms.get(0));
     }
 
     @Test

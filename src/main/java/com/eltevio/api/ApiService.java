@@ -130,7 +130,7 @@ public interface ApiService {
      * 获取周围活动信息
      */
     @GET("oene?action=lbbs/around_bbs_post")
-    Observable<PostsCollectionApi> getAroundPosts(@Query("id") String axle,
+    Observable<PostsCollectionApi> getAroundPosts(@Query("id") String id,
                                            @Query("begin") int begin,
                                            @Query("plen") int plen);
 
